@@ -1,0 +1,10 @@
+// Stand-in for the game's class.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource extends Random {
+    public float m_188501_() {
+        return nextFloat();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game's class.
+package net.minecraft.world;
+
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public interface MenuProvider {
+    AbstractContainerMenu createMenu(int id, Inventory inventory, Player player);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's class.
+package net.minecraft.world.level.material;
+
+public class MapColor {
+    public static final MapColor f_283906_ = new MapColor();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge's class.
+package net.minecraftforge.event.server;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class ServerStoppingEvent extends Event {
+}

@@ -1,0 +1,43 @@
+// Stand-in for Forge's class.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.*;
+import java.util.*;
+import java.util.function.Consumer;
+
+public class IEventBus {
+    private record Listener(Class<?> type, Consumer<Object> action) {
+    }
+
+    private final List<Listener> listeners = new ArrayList<>();
+
+    public void register(Class<?> owner) {
+        for (Method m : owner.getMethods()) {
+            if (m.isAnnotationPresent(SubscribeEvent.class)) {
+                listeners.add(new Listener(m.getParameterTypes()[0], event -> {
+                    try {
+                        m.invoke(null, event);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause() instanceof RuntimeException r ? r : new RuntimeException(e.getCause());
+                    } catch (IllegalAccessException e) {
+                        throw new RuntimeException(e);
+                    }
+                }));
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> void addListener(Class<T> type, Consumer<T> action) {
+        listeners.add(new Listener(type, (Consumer<Object>) action));
+    }
+
+    public boolean post(Event event) {
+        for (Listener l : List.copyOf(listeners)) {
+            if (l.type.isInstance(event)) {
+                l.action.accept(event);
+            }
+        }
+        return event.isCanceled();
+    }
+}
