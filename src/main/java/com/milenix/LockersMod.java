@@ -5,7 +5,6 @@ import com.milenix.net.ModNetwork;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-/** The class Forge constructs to load the mod. */
 @Mod("lockers")
 public final class LockersMod {
     public LockersMod() {

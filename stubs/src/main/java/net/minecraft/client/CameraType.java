@@ -1,10 +1,7 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.client;
 
 public enum CameraType {
     FIRST_PERSON, THIRD_PERSON_BACK;
-
-    public boolean m_90612_() {
-        return this == FIRST_PERSON;
-    }
+    public boolean m_90612_() { return this == FIRST_PERSON; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.client;
 
 import java.awt.image.BufferedImage;
@@ -16,10 +16,7 @@ public class Minecraft {
     public final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> renderers = new HashMap<>();
     public final List<IGuiOverlay> overlays = new ArrayList<>();
     public Screen f_91080_;
-
-    public static Minecraft m_91087_() {
-        return INSTANCE;
-    }
+    public static Minecraft m_91087_() { return INSTANCE; }
 
     public void renderOverlays(BufferedImage frame) {
         GuiGraphics graphics = new GuiGraphics(frame);

@@ -1,10 +1,7 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.client;
 
 public class Options {
     public CameraType cameraType = CameraType.FIRST_PERSON;
-
-    public CameraType m_92176_() {
-        return cameraType;
-    }
+    public CameraType m_92176_() { return cameraType; }
 }

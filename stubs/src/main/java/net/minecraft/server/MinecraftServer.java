@@ -1,4 +1,4 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.server;
 
 import java.util.*;
@@ -11,10 +11,7 @@ import net.minecraftforge.event.TickEvent;
 public class MinecraftServer {
     public final List<ServerLevel> levels = new ArrayList<>();
     private final PlayerList playerList = new PlayerList();
-
-    public PlayerList m_6846_() {
-        return playerList;
-    }
+    public PlayerList m_6846_() { return playerList; }
 
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));

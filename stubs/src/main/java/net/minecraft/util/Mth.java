@@ -1,8 +1,6 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.util;
 
 public final class Mth {
-    public static int m_14107_(double value) {
-        return (int) Math.floor(value);
-    }
+    public static int m_14107_(double value) { return (int) Math.floor(value); }
 }

@@ -1,10 +1,8 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.util;
 
 import java.util.Random;
 
 public class RandomSource extends Random {
-    public float m_188501_() {
-        return nextFloat();
-    }
+    public float m_188501_() { return nextFloat(); }
 }

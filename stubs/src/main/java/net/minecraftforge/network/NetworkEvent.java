@@ -1,16 +1,11 @@
-// Stand-in for Forge's class.
+// Forge stand-in.
 package net.minecraftforge.network;
 
 public class NetworkEvent {
     public static class Context {
-        public boolean packetHandled;
-
-        public void enqueueWork(Runnable work) {
-            work.run();
-        }
+        public void enqueueWork(Runnable work) { work.run(); }
 
         public void setPacketHandled(boolean handled) {
-            packetHandled = handled;
-        }
+    }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's class.
+// Forge stand-in.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;
@@ -7,11 +7,6 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
-
-    public PacketTarget with(Supplier<T> target) {
-        return new PacketTarget(target.get());
-    }
-
-    public record PacketTarget(Object target) {
-    }
+    public PacketTarget with(Supplier<T> target) { return new PacketTarget(target.get()); }
+    public record PacketTarget(Object target) { }
 }

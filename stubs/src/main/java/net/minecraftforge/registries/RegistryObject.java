@@ -1,4 +1,4 @@
-// Stand-in for Forge's class.
+// Forge stand-in.
 package net.minecraftforge.registries;
 
 import java.util.Objects;
@@ -8,10 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 public class RegistryObject<T> {
     final ResourceLocation name;
     T value;
-
-    RegistryObject(ResourceLocation name) {
-        this.name = name;
-    }
+    RegistryObject(ResourceLocation name) { this.name = name; }
 
     public T get() {
         return Objects.requireNonNull(value, () -> "Registry Object not present: " + name);

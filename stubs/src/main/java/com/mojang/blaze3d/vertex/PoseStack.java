@@ -1,4 +1,4 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;
@@ -7,24 +7,9 @@ import org.joml.*;
 
 public class PoseStack {
     private final Deque<Matrix4f> poses = new ArrayDeque<>(List.of(new Matrix4f()));
-
-    public void m_85836_() {
-        poses.push(new Matrix4f(poses.peek()));
-    }
-
-    public void m_85849_() {
-        poses.pop();
-    }
-
-    public void m_85837_(double x, double y, double z) {
-        poses.peek().translate((float) x, (float) y, (float) z);
-    }
-
-    public void m_252781_(Quaternionf rotation) {
-        poses.peek().rotate(rotation);
-    }
-
-    public Matrix4f last() {
-        return poses.peek();
-    }
+    public void m_85836_() { poses.push(new Matrix4f(poses.peek())); }
+    public void m_85849_() { poses.pop(); }
+    public void m_85837_(double x, double y, double z) { poses.peek().translate((float) x, (float) y, (float) z); }
+    public void m_252781_(Quaternionf rotation) { poses.peek().rotate(rotation); }
+    public Matrix4f last() { return poses.peek(); }
 }

@@ -1,15 +1,9 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.client.gui;
 
 import java.awt.image.BufferedImage;
 
-public class GuiGraphics {
-    private final BufferedImage image;
-
-    public GuiGraphics(BufferedImage image) {
-        this.image = image;
-    }
-
+public record GuiGraphics(BufferedImage image) {
     public void m_280509_(int x1, int y1, int x2, int y2, int argb) {
         int alpha = argb >>> 24;
         for (int y = Math.max(0, y1); y < Math.min(image.getHeight(), y2); y++) {

@@ -1,8 +1,6 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.network.chat;
 
 public record Component(String text) {
-    public static Component m_237115_(String key) {
-        return new Component(key);
-    }
+    public static Component m_237115_(String key) { return new Component(key); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.server.level;
 
 import net.minecraft.server.MinecraftServer;
@@ -6,10 +6,5 @@ import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
     public final MinecraftServer server;
-
-    public ServerLevel(MinecraftServer server) {
-        super(false);
-        this.server = server;
-        server.levels.add(this);
-    }
+    public ServerLevel(MinecraftServer server) { this.server = server; server.levels.add(this); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.server.level;
 
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
@@ -6,9 +6,5 @@ import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
     public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this);
-
-    public ServerPlayer(ServerLevel level) {
-        super(level);
-        level.server.m_6846_().players.add(this);
-    }
+    public ServerPlayer(ServerLevel level) { super(level); level.server.m_6846_().players.add(this); }
 }

@@ -1,15 +1,9 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.server.network;
 
 import net.minecraft.server.level.ServerPlayer;
 
-public class ServerGamePacketListenerImpl {
-    private final ServerPlayer player;
-
-    public ServerGamePacketListenerImpl(ServerPlayer player) {
-        this.player = player;
-    }
-
+public record ServerGamePacketListenerImpl(ServerPlayer player) {
     public void m_9774_(double x, double y, double z, float yRot, float xRot) {
         player.setPos(x, y, z);
         player.setRot(yRot, xRot);

@@ -1,4 +1,4 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.world.inventory;
 
 import net.minecraft.util.Mth;
@@ -8,8 +8,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public abstract class AbstractContainerMenu {
-    public void removed(Player player) {
-    }
+    public void removed(Player player) { }
 
     public static int m_38918_(BlockEntity be) {
         if (!(be instanceof Container container)) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -9,18 +9,9 @@ import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
     private final Builder built;
-
-    private CreativeModeTab(Builder built) {
-        this.built = built;
-    }
-
-    public static Builder builder() {
-        return new Builder();
-    }
-
-    public ItemStack getIconItem() {
-        return built.icon.get();
-    }
+    private CreativeModeTab(Builder built) { this.built = built; }
+    public static Builder builder() { return new Builder(); }
+    public ItemStack getIconItem() { return built.icon.get(); }
 
     public List<ItemLike> displayItems() {
         List<ItemLike> items = new ArrayList<>();
@@ -39,23 +30,9 @@ public class CreativeModeTab {
     public static class Builder {
         private Supplier<ItemStack> icon;
         private DisplayItemsGenerator generator;
-
-        public Builder m_257941_(Component title) {
-            return this;
-        }
-
-        public Builder m_257737_(Supplier<ItemStack> icon) {
-            this.icon = icon;
-            return this;
-        }
-
-        public Builder m_257501_(DisplayItemsGenerator generator) {
-            this.generator = generator;
-            return this;
-        }
-
-        public CreativeModeTab m_257652_() {
-            return new CreativeModeTab(this);
-        }
+        public Builder m_257941_(Component title) { return this; }
+        public Builder m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+        public Builder m_257501_(DisplayItemsGenerator generator) { this.generator = generator; return this; }
+        public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }
     }
 }

@@ -1,15 +1,11 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.ItemLike;
 
 public class Item implements ItemLike {
-    public Item(Properties properties) {
-    }
-
-    public Item m_5456_() {
-        return this;
-    }
+    public Item(Properties properties) { }
+    public Item m_5456_() { return this; }
 
     public static class Properties {
     }

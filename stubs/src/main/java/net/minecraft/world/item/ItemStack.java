@@ -1,4 +1,4 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.network.chat.Component;
@@ -9,37 +9,12 @@ public class ItemStack {
     private final Item item;
     private final int count;
     private Component hoverName;
-
-    public ItemStack(ItemLike item) {
-        this(item, 1);
-    }
-
-    public ItemStack(ItemLike item, int count) {
-        this.item = item == null ? null : item.m_5456_();
-        this.count = count;
-    }
-
-    public Item getItem() {
-        return item;
-    }
-
-    public int getCount() {
-        return count;
-    }
-
-    public boolean isEmpty() {
-        return item == null || count <= 0;
-    }
-
-    public boolean m_41788_() {
-        return hoverName != null;
-    }
-
-    public Component m_41786_() {
-        return hoverName;
-    }
-
-    public void setHoverName(Component name) {
-        hoverName = name;
-    }
+    public ItemStack(ItemLike item) { this(item, 1); }
+    public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.m_5456_(); this.count = count; }
+    public Item getItem() { return item; }
+    public int getCount() { return count; }
+    public boolean isEmpty() { return item == null || count <= 0; }
+    public boolean m_41788_() { return hoverName != null; }
+    public Component m_41786_() { return hoverName; }
+    public void setHoverName(Component name) { hoverName = name; }
 }

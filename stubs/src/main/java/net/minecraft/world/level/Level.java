@@ -1,4 +1,4 @@
-// Stand-in for the game's class.
+// Game stand-in.
 // and the sounds played and items spilled, for reading.
 package net.minecraft.world.level;
 
@@ -17,7 +17,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 public class Level implements LevelAccessor {
-    public final boolean f_46443_;
+    public boolean f_46443_;
     public final RandomSource f_46441_ = new RandomSource();
     public final List<Entity> entities = new ArrayList<>();
     public final List<SoundEvent> sounds = new ArrayList<>();
@@ -26,25 +26,10 @@ public class Level implements LevelAccessor {
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final List<ScheduledTick> ticks = new ArrayList<>();
     private long time;
-
-    private record ScheduledTick(BlockPos pos, Block block, long due) {
-    }
-
-    protected Level(boolean clientSide) {
-        this.f_46443_ = clientSide;
-    }
-
-    public BlockState m_8055_(BlockPos pos) {
-        return states.getOrDefault(pos, Blocks.f_50016_.m_49966_());
-    }
-
-    public BlockEntity m_7702_(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
-
-    public int m_151558_() {
-        return 320;
-    }
+    private record ScheduledTick(BlockPos pos, Block block, long due) { }
+    public BlockState m_8055_(BlockPos pos) { return states.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
+    public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
+    public int m_151558_() { return 320; }
 
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = m_8055_(pos);
@@ -65,10 +50,7 @@ public class Level implements LevelAccessor {
             BlockPos n = pos.m_121945_(d);
             BlockState ns = m_8055_(n);
             m_7731_(n, ns.m_60734_().m_7417_(ns, d.m_122424_(), state, this, n, pos), flags);
-        }
-        for (Direction d : Direction.values()) {
-            BlockPos n = pos.m_121945_(d);
-            BlockState ns = m_8055_(n);
+            ns = m_8055_(n);
             ns.m_60734_().m_6861_(ns, this, n, state.m_60734_(), pos, false);
         }
         return true;
@@ -103,11 +85,8 @@ public class Level implements LevelAccessor {
         sounds.add(sound);
     }
 
-    public void m_5898_(Player player, int type, BlockPos pos, int data) {
-    }
-
-    public void m_46717_(BlockPos pos, Block block) {
-    }
+    public void m_5898_(Player player, int type, BlockPos pos, int data) { }
+    public void m_46717_(BlockPos pos, Block block) { }
 
     public <T> List<T> m_45976_(Class<T> type, AABB box) {
         return entities.stream().filter(e -> type.isInstance(e) && box.intersects(e.m_20191_())).map(type::cast).toList();

@@ -1,4 +1,4 @@
-// Stand-in for Forge's class.
+// Forge stand-in.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.player.Input;
@@ -6,12 +6,6 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class MovementInputUpdateEvent extends Event {
     private final Input input;
-
-    public MovementInputUpdateEvent(Input input) {
-        this.input = input;
-    }
-
-    public Input getInput() {
-        return input;
-    }
+    public MovementInputUpdateEvent(Input input) { this.input = input; }
+    public Input getInput() { return input; }
 }

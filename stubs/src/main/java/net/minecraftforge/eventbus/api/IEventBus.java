@@ -1,14 +1,12 @@
-// Stand-in for Forge's class.
+// Forge stand-in.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.*;
+import java.lang.reflect.Method;
 import java.util.*;
 import java.util.function.Consumer;
 
 public class IEventBus {
-    private record Listener(Class<?> type, Consumer<Object> action) {
-    }
-
+    private record Listener(Class<?> type, Consumer<Object> action) { }
     private final List<Listener> listeners = new ArrayList<>();
 
     public void register(Class<?> owner) {
@@ -17,11 +15,7 @@ public class IEventBus {
                 listeners.add(new Listener(m.getParameterTypes()[0], event -> {
                     try {
                         m.invoke(null, event);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause() instanceof RuntimeException r ? r : new RuntimeException(e.getCause());
-                    } catch (IllegalAccessException e) {
-                        throw new RuntimeException(e);
-                    }
+                    } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 }));
             }
         }

@@ -1,4 +1,4 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.client.renderer.block;
 
 import java.util.*;
@@ -10,9 +10,7 @@ import org.joml.Matrix4f;
 
 public class BlockRenderDispatcher {
     public final List<Drawn> drawn = new ArrayList<>();
-
-    public record Drawn(BlockState state, Matrix4f pose) {
-    }
+    public record Drawn(BlockState state, Matrix4f pose) { }
 
     public void m_110912_(BlockState state, PoseStack poseStack, MultiBufferSource buffer, int light, int overlay) {
         drawn.add(new Drawn(state, new Matrix4f(poseStack.last())));

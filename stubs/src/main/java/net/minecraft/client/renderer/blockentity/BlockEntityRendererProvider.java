@@ -1,4 +1,4 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
@@ -7,15 +7,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 public interface BlockEntityRendererProvider<T extends BlockEntity> {
     BlockEntityRenderer<T> create(Context context);
 
-    class Context {
-        private final BlockRenderDispatcher dispatcher;
-
-        public Context(BlockRenderDispatcher dispatcher) {
-            this.dispatcher = dispatcher;
-        }
-
-        public BlockRenderDispatcher m_173584_() {
-            return dispatcher;
-        }
+    record Context(BlockRenderDispatcher m_173584_) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.world.entity.monster;
 
 import java.util.UUID;
@@ -8,14 +8,8 @@ import net.minecraft.world.level.Level;
 
 public class ZombifiedPiglin extends Mob implements NeutralMob {
     public UUID angerTarget;
-
-    public ZombifiedPiglin(Level level) {
-        super(level);
-    }
-
-    public UUID m_6120_() {
-        return angerTarget;
-    }
+    public ZombifiedPiglin(Level level) { super(level); }
+    public UUID m_6120_() { return angerTarget; }
 
     public void m_21662_() {
         angerTarget = null;

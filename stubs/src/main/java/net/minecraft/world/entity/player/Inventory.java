@@ -1,10 +1,5 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.world.entity.player;
 
-public class Inventory {
-    public final Player player;
-
-    public Inventory(Player player) {
-        this.player = player;
-    }
+public record Inventory(Player player) {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -15,22 +15,10 @@ public class Player extends LivingEntity {
     public boolean spectator;
     public AbstractContainerMenu f_36096_;
     private final Inventory inventory = new Inventory(this);
-
-    public Player(Level level) {
-        super(level);
-    }
-
-    public boolean m_7500_() {
-        return creative;
-    }
-
-    public boolean m_5833_() {
-        return spectator;
-    }
-
-    public void m_5661_(Component message, boolean actionBar) {
-        messages.add(message);
-    }
+    public Player(Level level) { super(level); }
+    public boolean m_7500_() { return creative; }
+    public boolean m_5833_() { return spectator; }
+    public void m_5661_(Component message, boolean actionBar) { messages.add(message); }
 
     public void m_5893_(MenuProvider provider) {
         if (f_36096_ != null) {
@@ -39,8 +27,5 @@ public class Player extends LivingEntity {
         f_36096_ = provider.createMenu(0, inventory, this);
     }
 
-    public void closeContainer() {
-        f_36096_.removed(this);
-        f_36096_ = null;
-    }
+    public void closeContainer() { f_36096_.removed(this); f_36096_ = null; }
 }

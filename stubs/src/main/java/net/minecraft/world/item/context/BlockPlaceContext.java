@@ -1,4 +1,4 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;
@@ -21,31 +21,11 @@ public class BlockPlaceContext {
         this.pos = replaceClicked ? clicked : clicked.m_121945_(face);
     }
 
-    public Level m_43725_() {
-        return player.m_9236_();
-    }
-
-    public BlockPos m_8083_() {
-        return pos;
-    }
-
-    public Player m_43723_() {
-        return player;
-    }
-
-    public float m_7074_() {
-        return player.m_146908_();
-    }
-
-    public Direction m_8125_() {
-        return Direction.fromYRot(player.m_146908_());
-    }
-
-    public Direction m_43719_() {
-        return face;
-    }
-
-    public boolean m_7058_() {
-        return replaceClicked;
-    }
+    public Level m_43725_() { return player.m_9236_(); }
+    public BlockPos m_8083_() { return pos; }
+    public Player m_43723_() { return player; }
+    public float m_7074_() { return player.m_146908_(); }
+    public Direction m_8125_() { return Direction.fromYRot(player.m_146908_()); }
+    public Direction m_43719_() { return face; }
+    public boolean m_7058_() { return replaceClicked; }
 }

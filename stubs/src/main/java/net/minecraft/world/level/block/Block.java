@@ -1,9 +1,7 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.world.level.block;
 
 import java.util.List;
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -30,29 +28,12 @@ public class Block extends BlockBehaviour {
         return new VoxelShape(List.of(new AABB(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16)));
     }
 
-    public static int m_49956_(BlockState state) {
-        return state.hashCode();
-    }
+    public static int m_49956_(BlockState state) { return state.hashCode(); }
+    public final BlockState m_49966_() { return defaultState; }
+    protected final void m_49959_(BlockState state) { defaultState = state; }
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { }
 
-    public final BlockState m_49966_() {
-        return defaultState;
-    }
-
-    protected final void m_49959_(BlockState state) {
-        defaultState = state;
-    }
-
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-    }
-
-    @Nullable
-    public BlockState m_5573_(BlockPlaceContext ctx) {
-        return m_49966_();
-    }
-
-    public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
-    }
-
-    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
-    }
+    public BlockState m_5573_(BlockPlaceContext ctx) { return m_49966_(); }
+    public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { }
+    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Direction;
@@ -13,7 +13,5 @@ public enum Rotation {
         return dir;
     }
 
-    public int m_55949_(int rotation, int steps) {
-        return (rotation + steps * ordinal() / 4) % steps;
-    }
+    public int m_55949_(int rotation, int steps) { return (rotation + steps * ordinal() / 4) % steps; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -18,31 +18,13 @@ public class BlockEntity {
         this.blockState = state;
     }
 
-    public BlockPos m_58899_() {
-        return worldPosition;
-    }
-
-    public BlockState m_58900_() {
-        return blockState;
-    }
-
-    public void setBlockState(BlockState state) {
-        blockState = state;
-    }
-
-    public void setLevel(Level level) {
-        f_58857_ = level;
-    }
-
-    public void setRemoved() {
-        f_58859_ = true;
-    }
-
-    protected void m_183515_(CompoundTag tag) {
-    }
-
-    public void m_142466_(CompoundTag tag) {
-    }
+    public BlockPos m_58899_() { return worldPosition; }
+    public BlockState m_58900_() { return blockState; }
+    public void setBlockState(BlockState state) { blockState = state; }
+    public void setLevel(Level level) { f_58857_ = level; }
+    public void setRemoved() { f_58859_ = true; }
+    protected void m_183515_(CompoundTag tag) { }
+    public void m_142466_(CompoundTag tag) { }
 
     public CompoundTag saveWithoutMetadata() {
         CompoundTag tag = new CompoundTag();
@@ -50,7 +32,5 @@ public class BlockEntity {
         return tag;
     }
 
-    public AABB getRenderBoundingBox() {
-        return new AABB(worldPosition);
-    }
+    public AABB getRenderBoundingBox() { return new AABB(worldPosition); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -9,13 +9,9 @@ import net.minecraft.world.phys.AABB;
 
 public abstract class ContainerOpenersCounter {
     private int openCount;
-
     protected abstract void m_142292_(Level level, BlockPos pos, BlockState state);
-
     protected abstract void m_142289_(Level level, BlockPos pos, BlockState state);
-
     protected abstract void m_142148_(Level level, BlockPos pos, BlockState state, int oldCount, int newCount);
-
     protected abstract boolean m_142718_(Player player);
 
     public void m_155452_(Player player, Level level, BlockPos pos, BlockState state) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
@@ -20,28 +20,17 @@ public abstract class RandomizableContainerBlockEntity extends BlockEntity imple
     }
 
     protected abstract NonNullList<ItemStack> m_7086_();
-
     protected abstract void m_6520_(NonNullList<ItemStack> items);
-
     protected abstract Component m_6820_();
-
     protected abstract AbstractContainerMenu m_6555_(int id, Inventory inventory);
-
-    public void m_58638_(Component name) {
-        this.name = name;
-    }
-
-    public Component getDisplayName() {
-        return name != null ? name : m_6820_();
-    }
+    public void m_58638_(Component name) { this.name = name; }
+    public Component getDisplayName() { return name != null ? name : m_6820_(); }
 
     public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
         return m_6555_(id, inventory);
     }
 
-    public void setLootTable(ResourceLocation lootTable) {
-        this.lootTable = lootTable;
-    }
+    public void setLootTable(ResourceLocation lootTable) { this.lootTable = lootTable; }
 
     protected boolean m_59634_(CompoundTag tag) {
         if (lootTable != null) {
@@ -58,11 +47,6 @@ public abstract class RandomizableContainerBlockEntity extends BlockEntity imple
         return stored;
     }
 
-    public ItemStack getItem(int slot) {
-        return m_7086_().get(slot);
-    }
-
-    public void setItem(int slot, ItemStack stack) {
-        m_7086_().set(slot, stack);
-    }
+    public ItemStack getItem(int slot) { return m_7086_().get(slot); }
+    public void setItem(int slot, ItemStack stack) { m_7086_().set(slot, stack); }
 }

@@ -1,7 +1,8 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.world.level.block.state;
 
-import java.util.*;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.core.*;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -9,59 +10,24 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.Property;
 
-public final class BlockState {
-    private final Block block;
-    private final Map<Property<?>, Comparable<?>> values;
-
-    public BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
-        this.block = block;
-        this.values = values;
-    }
-
-    public Block m_60734_() {
-        return block;
-    }
-
-    public boolean m_60713_(Block other) {
-        return block == other;
-    }
-
-    public boolean m_61138_(Property<?> property) {
-        return values.containsKey(property);
-    }
+public record BlockState(Block m_60734_, Map<Property<?>, Comparable<?>> values) {
+    public boolean m_60713_(Block other) { return m_60734_ == other; }
+    public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
 
     @SuppressWarnings("unchecked")
-    public <T extends Comparable<T>> T m_61143_(Property<T> property) {
-        return (T) values.get(property);
-    }
+    public <T extends Comparable<T>> T m_61143_(Property<T> property) { return (T) values.get(property); }
 
     public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
         Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);
         changed.put(property, value);
-        return new BlockState(block, changed);
+        return new BlockState(m_60734_, changed);
     }
 
     public boolean m_60783_(BlockGetter level, BlockPos pos, Direction face) {
-        return !block.properties.noOcclusion;
+        return !m_60734_.properties.noOcclusion;
     }
 
-    public boolean m_60629_(BlockPlaceContext ctx) {
-        return block == Blocks.f_50016_;
-    }
-
-    public boolean m_60710_(LevelReader level, BlockPos pos) {
-        return block.m_7898_(this, level, pos);
-    }
-
-    public BlockState m_60717_(Rotation rotation) {
-        return block.m_6843_(this, rotation);
-    }
-
-    public boolean equals(Object o) {
-        return o instanceof BlockState s && s.block == block && s.values.equals(values);
-    }
-
-    public int hashCode() {
-        return Objects.hash(block, values);
-    }
+    public boolean m_60629_(BlockPlaceContext ctx) { return m_60734_ == Blocks.f_50016_; }
+    public boolean m_60710_(LevelReader level, BlockPos pos) { return m_60734_.m_7898_(this, level, pos); }
+    public BlockState m_60717_(Rotation rotation) { return m_60734_.m_6843_(this, rotation); }
 }

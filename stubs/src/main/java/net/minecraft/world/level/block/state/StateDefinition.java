@@ -1,21 +1,11 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
 
 import net.minecraft.world.level.block.state.properties.Property;
 
-public class StateDefinition<O, S> {
-    private final S any;
-
-    public StateDefinition(S any) {
-        this.any = any;
-    }
-
-    public S m_61090_() {
-        return any;
-    }
-
+public record StateDefinition<O, S>(S m_61090_) {
     public static class Builder<O, S> {
         public final Map<Property<?>, Comparable<?>> values = new HashMap<>();
 

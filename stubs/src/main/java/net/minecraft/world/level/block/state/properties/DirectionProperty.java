@@ -1,10 +1,8 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.Direction;
 
 public class DirectionProperty extends EnumProperty<Direction> {
-    public DirectionProperty(String name) {
-        super(name, Direction.NORTH);
-    }
+    public DirectionProperty(String name) { super(name, Direction.NORTH); }
 }

@@ -1,8 +1,6 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.world.level.block.state.properties;
 
 public class EnumProperty<T extends Enum<T>> extends Property<T> {
-    public EnumProperty(String name, T first) {
-        super(name, first);
-    }
+    public EnumProperty(String name, T first) { super(name, first); }
 }

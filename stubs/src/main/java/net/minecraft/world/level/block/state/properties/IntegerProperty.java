@@ -1,8 +1,6 @@
-// Stand-in for the game's class.
+// Game stand-in.
 package net.minecraft.world.level.block.state.properties;
 
 public class IntegerProperty extends Property<Integer> {
-    public IntegerProperty(String name, int min) {
-        super(name, min);
-    }
+    public IntegerProperty(String name, int min) { super(name, min); }
 }
