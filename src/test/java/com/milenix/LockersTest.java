@@ -177,7 +177,7 @@ class LockersTest {
         copy.m_142466_(locker.saveWithoutMetadata());
         assertEquals(3, ((List<?>) copy.saveWithoutMetadata().get("Items")).size());
         assertEquals(locker.saveWithoutMetadata(), copy.saveWithoutMetadata());
-        locker.setLootTable(new ResourceLocation("minecraft:chests/simple_dungeon"));
+        locker.setLootTable(new ResourceLocation("minecraft", "chests/simple_dungeon"));
         copy.m_142466_(locker.saveWithoutMetadata());
         assertTrue(copy.getItem(0).isEmpty());
     }

@@ -17,7 +17,7 @@ public final class ContainerHelper {
             if (!stack.isEmpty()) {
                 CompoundTag slot = new CompoundTag();
                 slot.put("Slot", i);
-                slot.put("id", ForgeRegistries.ITEMS.getKey(stack.getItem()).toString());
+                slot.put("id", ForgeRegistries.ITEMS.getKey(stack.getItem()));
                 slot.put("Count", stack.getCount());
                 list.add(slot);
             }
@@ -30,7 +30,7 @@ public final class ContainerHelper {
         for (Object o : (List<?>) tag.getOrDefault("Items", List.of())) {
             CompoundTag slot = (CompoundTag) o;
             items.set((int) slot.get("Slot"), new ItemStack(
-                    ForgeRegistries.ITEMS.getValue(new ResourceLocation((String) slot.get("id"))), (int) slot.get("Count")));
+                    ForgeRegistries.ITEMS.getValue((ResourceLocation) slot.get("id")), (int) slot.get("Count")));
         }
     }
 }

@@ -1,5 +1,4 @@
 // Game stand-in.
-// and the sounds played and items spilled, for reading.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -34,7 +34,7 @@ public abstract class RandomizableContainerBlockEntity extends BlockEntity imple
 
     protected boolean m_59634_(CompoundTag tag) {
         if (lootTable != null) {
-            tag.put("LootTable", lootTable.toString());
+            tag.put("LootTable", lootTable);
         }
         return lootTable != null;
     }
@@ -42,7 +42,7 @@ public abstract class RandomizableContainerBlockEntity extends BlockEntity imple
     protected boolean m_59631_(CompoundTag tag) {
         boolean stored = tag.containsKey("LootTable");
         if (stored) {
-            lootTable = new ResourceLocation((String) tag.get("LootTable"));
+            lootTable = (ResourceLocation) tag.get("LootTable");
         }
         return stored;
     }
