@@ -337,7 +337,7 @@ class LockersTest {
     @Test
     void hidingEndsWithTheLockerTheDeathDimensionChangeLogoutAndStop() {
         List<Runnable> endings = List.of(() -> host.set(LOCKER, AIR),
-                () -> host.level.m_7731_(LOCKER, host.at(LOCKER).m_61124_(LockerBlock.LYING, true), 3),
+                () -> host.level.m_7731_(LOCKER, host.at(LOCKER).m_61124_(LYING, true), 3),
                 () -> EVENT_BUS.post(new LivingDeathEvent(player)),
                 () -> EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player)),
                 () -> EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player)),
