@@ -16,6 +16,9 @@ public abstract class ContainerOpenersCounter {
 
     public void m_155452_(Player player, Level level, BlockPos pos, BlockState state) {
         setCount(level, pos, state, openCount + 1);
+        if (openCount == 1) {
+            level.scheduleTick(pos, state.m_60734_(), 5);
+        }
     }
 
     public void m_155468_(Player player, Level level, BlockPos pos, BlockState state) {
@@ -25,6 +28,9 @@ public abstract class ContainerOpenersCounter {
     public void m_155476_(Level level, BlockPos pos, BlockState state) {
         setCount(level, pos, state, (int) level.m_45976_(Player.class, new AABB(pos).m_82400_(5))
                 .stream().filter(this::m_142718_).count());
+        if (openCount > 0) {
+            level.scheduleTick(pos, state.m_60734_(), 5);
+        }
     }
 
     private void setCount(Level level, BlockPos pos, BlockState state, int count) {
@@ -36,8 +42,5 @@ public abstract class ContainerOpenersCounter {
             m_142289_(level, pos, state);
         }
         m_142148_(level, pos, state, old, count);
-        if (count > 0) {
-            level.scheduleTick(pos, state.m_60734_(), 5);
-        }
     }
 }
