@@ -389,6 +389,7 @@ public class LockerBlock extends Block implements EntityBlock {
 
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirror) {
-        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)))
+                .m_61124_(ROTATION, mirror.m_54843_(state.m_61143_(ROTATION), 16));
     }
 }

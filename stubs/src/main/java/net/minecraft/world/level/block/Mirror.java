@@ -10,4 +10,6 @@ public enum Mirror {
         Direction.Axis flipped = this == LEFT_RIGHT ? Direction.Axis.Z : this == FRONT_BACK ? Direction.Axis.X : null;
         return dir.m_122434_() == flipped ? Rotation.CLOCKWISE_180 : Rotation.NONE;
     }
+
+    public int m_54843_(int rotation, int steps) { return this == NONE ? rotation : ((this == LEFT_RIGHT ? steps * 3 / 2 : steps) - rotation) % steps; }
 }
