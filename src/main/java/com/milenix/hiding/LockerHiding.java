@@ -320,6 +320,9 @@ public final class LockerHiding {
             Hiding h = HIDING.remove(player.m_20148_());
             if (h != null) {
                 player.m_21195_(MobEffects.f_19609_);
+                if (h.previousInvisibility != null) {
+                    player.m_7292_(h.previousInvisibility);
+                }
             }
         }
     }
