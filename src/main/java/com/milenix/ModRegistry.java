@@ -15,7 +15,6 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -92,8 +91,8 @@ public final class ModRegistry {
     public static final RegistryObject<CreativeModeTab> TAB = TABS.register("lockers",
             () -> CreativeModeTab.builder()
                     .m_257941_(Component.m_237115_("itemGroup.lockers"))
-                    .m_257737_(() -> new ItemStack((ItemLike) LOCKER_ITEMS.get("yellow").get()))
-                    .m_257501_((params, output) -> LOCKER_ITEMS.values().forEach(item -> output.m_246326_((ItemLike) item.get())))
+                    .m_257737_(() -> new ItemStack(LOCKER_ITEMS.get("yellow").get()))
+                    .m_257501_((params, output) -> LOCKER_ITEMS.values().forEach(item -> output.m_246326_(item.get())))
                     .m_257652_());
 
     /**
