@@ -345,8 +345,7 @@ public class LockerBlock extends Block implements EntityBlock {
         // Contents drop only when the block itself changes. State-only changes such as toggling
         // CENTERED keep the inventory.
         if (!state.m_60713_(newState.m_60734_())) {
-            BlockEntity be = level.m_7702_(pos);
-            if (be instanceof LockerBlockEntity locker) {
+            if (level.m_7702_(pos) instanceof LockerBlockEntity locker) {
                 Containers.m_19002_(level, pos, locker);
                 level.m_46717_(pos, this);
             }
