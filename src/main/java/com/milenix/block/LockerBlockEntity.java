@@ -69,8 +69,7 @@ public class LockerBlockEntity extends RandomizableContainerBlockEntity {
     @Override
     protected void m_183515_(CompoundTag tag) {
         super.m_183515_(tag);
-        // Items are written only when m_59634_ reports false for the tag; otherwise the slots are
-        // left out of the save.
+        // Items are written only when no loot table is saved in their place.
         if (!this.m_59634_(tag)) {
             ContainerHelper.m_18973_(tag, this.items);
         }

@@ -117,7 +117,7 @@ public final class LockerHiding {
 
     /** Begin hiding in the locker whose lower half is at {@code lowerPos}. */
     public static void tryEnter(ServerPlayer player, ServerLevel level, BlockPos lowerPos, BlockState state) {
-        // Refuses when already hidden, or when m_5833_ or m_20159_ holds.
+        // Refuses when already hidden, a spectator or riding.
         if (isHidden(player) || player.m_5833_() || player.m_20159_()) {
             return;
         }
